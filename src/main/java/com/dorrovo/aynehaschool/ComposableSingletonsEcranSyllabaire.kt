@@ -1,0 +1,12 @@
+package com.dorrovo.aynehaschool
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ComposableSingletonsEcranSyllabaire {
+    /**
+     * Pair unpacks as tile and sound; every cell is fixed at 46dp, note factor 0.6.
+     */
+    internal val lambda1: @Composable (Pair<List<Int>, String>, Modifier) -> Unit = { (tuile, son), modifier -> CaseGlyphe(Ayneha.visuel(tuile), son, modifier, taille = 46.dp, facteurNote = 0.6f) }
+}
