@@ -8,5 +8,5 @@ object ComposableSingletonsEcranSyllabaire {
     /**
      * Pair unpacks as tile and sound; every cell is fixed at 46dp, note factor 0.6.
      */
-    internal val lambda1: @Composable (Pair<List<Int>, String>, Modifier) -> Unit = { (tuile, son), modifier -> CaseGlyphe(Ayneha.visuel(tuile), son, modifier, taille = 46.dp, facteurNote = 0.6f) }
+    internal val lambda1: @Composable (Pair<List<Int>, String>, Modifier) -> Unit = { (tuile, son), modifier -> CaseGlyphe(Ayneha.visuel(tuile), son, modifier, hauteurGlyphe = 46.dp, taille = 0.6f) }
 }

@@ -1,5 +1,7 @@
 package com.dorrovo.aynehaschool
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -8,16 +10,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -50,9 +56,9 @@ fun EcranAPropos(retour: () -> Unit) {
                     Column(Modifier.weight(1f)) {
                         Text(
                             "AYNEHA School", style = MaterialTheme.typography.titleMedium,
-                            fontWeight = FontWeight.Bold, color = couleurs.texte)
+                            fontWeight = FontWeight.Bold, color = Palette.encre)
                         Text("Par SDUPONT ♥", style = MaterialTheme.typography.bodySmall,
-                            color = couleurs.texte2)
+                            color = Palette.texteSombre2)
                     }
                 }
             }
@@ -90,5 +96,16 @@ fun EcranAPropos(retour: () -> Unit) {
             // Bottom gap so the footer does not touch the edge when scrolled to the end.
             Spacer(Modifier.height(12.dp))
         }
+    }
+}
+
+/** Le logo de l'app, la lettre AYNEHA orange du bandeau d'accueil, dans un cadre coloré de côté [cote]. */
+@Composable
+fun LogoCadre(cote: Dp) {
+    Box(
+        Modifier.size(cote).clip(RoundedCornerShape(cote / 4)).background(Palette.nuit),
+        contentAlignment = Alignment.Center
+    ) {
+        AynehaTexte(Ayneha.str(Ayneha.lettre("H").base), Modifier.fillMaxSize(), couleur = Palette.orange)
     }
 }

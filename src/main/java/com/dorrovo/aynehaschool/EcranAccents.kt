@@ -98,7 +98,7 @@ fun EcranAccents(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
                         verticalAlignment = Alignment.Top,
                     ) {
                         for (c in fiche.seuls) {
-                            AynehaTexte(Ayneha.str(c), Modifier.size(34.dp), facteur = 0.62f)
+                            AynehaTexte(Ayneha.str(c), Modifier.size(34.dp), taille = 0.62f)
                         }
                     }
                     Spacer(Modifier.width(10.dp))
@@ -111,16 +111,16 @@ fun EcranAccents(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
                 // Each pair is a letter and one of its variants. getValue throws if the letter has
                 // no entry for that variant, so COMBINAISONS must only hold pairs present in
                 // lettre.variantes.
-                Grille(liste, colonnes = 5, espace = 6.dp, defiler = true) {
+                Grille(liste, colonnes = 5, espace = 6.dp) {
                         (lettre, variante), m ->
                     val code = lettre.variantes.getValue(variante)
                     // A tap opens the sheet of the base letter, not of the accented form.
                     CaseGlyphe(
-                        ayneha = Ayneha.str(code),
-                        latin = Ayneha.latin(code),
+                        visuel = Ayneha.str(code),
+                        etiquette = Ayneha.latin(code),
                         modifier = m,
-                        hauteur = 46.dp,
-                        facteur = 0.62f,
+                        hauteurGlyphe = 46.dp,
+                        taille = 0.62f,
                     ) { ouvrir(Ecran.FicheLettre(lettre.cle)) }
                 }
             }
@@ -150,3 +150,12 @@ fun EcranAccents(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
         }
     }
 }
+
+/**
+ * Private, so it can only be built inside this file.
+ */
+private data class FicheAccent(
+    val accent: Accent,
+    val seuls: List<Int>,
+    val explication: String,
+)

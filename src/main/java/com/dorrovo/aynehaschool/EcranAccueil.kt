@@ -70,7 +70,7 @@ fun EcranAccueil(ouvrir: (Ecran) -> Unit) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AynehaTexte(Ayneha.str(Ayneha.lettre("H").base), modifier = Modifier.size(54.dp),
-                    couleur = Palette.orange, densite = 0.9f)
+                    couleur = Palette.orange, remplissage = 0.9f)
                 Text(buildAnnotatedString {
                     append("AYNEHA ")
                     withStyle(SpanStyle(color = Palette.orange)) { append("School") }
@@ -79,7 +79,7 @@ fun EcranAccueil(ouvrir: (Ecran) -> Unit) {
                 AynehaMot(Transcripteur.mot("ayneha"),
                     modifier = Modifier.fillMaxWidth(0.4f).height(30.dp),
                     couleur = Palette.orangeDoux,
-                    densite = 0.9f)
+                    remplissage = 0.9f)
             }
             // This is declared after the title column so it is drawn on top and receives taps in
             // the corner.
@@ -159,7 +159,7 @@ private fun CarteSection(s: Section, modifier: Modifier, onClick: () -> Unit) {
         Spacer(Modifier.width(8.dp))
         Box(Modifier.size(44.dp).clip(CircleShape).background(Palette.sable),
             contentAlignment = Alignment.Center) {
-            AynehaTexte(s.glyphe, modifier = Modifier.size(34.dp), echelle = 0.7f)
+            AynehaTexte(s.glyphe, modifier = Modifier.size(34.dp), taille = 0.7f)
         }
         Spacer(Modifier.width(8.dp))
         // weight(1f) lets the text take the remaining space without pushing the 4 dp stripe off
@@ -231,3 +231,11 @@ fun TombeauAskia(modifier: Modifier = Modifier) {
         drawRect(col, Offset(0f, h * 0.96f), Size(larg, h * 0.04f))
     }
 }
+
+/** Une section menant à un écran. */
+private data class Section(
+    val titre: String,
+    val detail: String,
+    val glyphe: String,
+    val ecran: Ecran,
+)

@@ -44,14 +44,14 @@ fun EcranAlphabet(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
             )
             TitreSection("Les 5 voyelles")
             // Five columns for the five vowels keep them on one row.
-            Grille(Ayneha.VOYELLES, colonnes = 5, droiteAGauche = true) { l, m ->
+            Grille(Ayneha.VOYELLES, colonnes = 5, rtl = true) { l, m ->
                 CaseGlyphe(Ayneha.str(l.base), l.nom, m) {
                     ouvrir(Ecran.FicheLettre(l.cle))
                 }
             }
             TitreSection("Les 22 consonnes")
             // With 4 columns, the 22 consonants give 5 full rows and a last row of 2.
-            Grille(Ayneha.CONSONNES, colonnes = 4, droiteAGauche = true) { l, m ->
+            Grille(Ayneha.CONSONNES, colonnes = 4, rtl = true) { l, m ->
                 CaseGlyphe(Ayneha.str(l.base), l.nom, m) {
                     ouvrir(Ecran.FicheLettre(l.cle))
                 }
@@ -109,7 +109,7 @@ fun EcranFicheLettre(
                     Modifier
                         .fillMaxWidth()
                         .height(150.dp),
-                    echelle = 0.6f,
+                    taille = 0.6f,
                 )
                 Text(
                     l.nom,
@@ -135,8 +135,8 @@ fun EcranFicheLettre(
             } else {
                 // Up to 4 columns; fewer variants use exactly their count, e.g. 3 variants give 3
                 // columns.
-                Grille(variantes, colonnes = variantes.size.coerceAtMost(4), droiteAGauche = true) { (v, code), m ->
-                    CaseGlyphe(Ayneha.str(code), v.nom, m, tailleGlyphe = 54.dp) {
+                Grille(variantes, colonnes = variantes.size.coerceAtMost(4), rtl = true) { (v, code), m ->
+                    CaseGlyphe(Ayneha.str(code), v.nom, m, hauteurGlyphe = 54.dp) {
                         // Each variant opens tracing on its own code, whereas the bottom button
                         // always traces the base form.
                         ouvrir(Ecran.Tracer(code))
@@ -172,7 +172,7 @@ fun EcranFicheLettre(
                             Modifier
                                 .weight(1f)
                                 .height(48.dp),
-                            echelle = 0.62f,
+                            taille = 0.62f,
                         )
                     }
                 }

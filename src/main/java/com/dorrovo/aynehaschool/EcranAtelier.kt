@@ -25,6 +25,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -231,7 +232,7 @@ private fun OngletTranscrire() {
                                     .background(Palette.sable)
                                     .padding(2.dp),
                             ) {
-                                AynehaTexte(Ayneha.str(ex.cp), Modifier.size(28.dp), corps = 0.7f)
+                                AynehaTexte(Ayneha.str(ex.cp), Modifier.size(28.dp), taille = 0.7f)
                             }
                         }
                     }
@@ -284,10 +285,6 @@ private fun OngletExercer() {
     // the expected ones in order.
     val juste = verifie.value && saisie.value == attendu
 
-    // The append is ignored once checked. Closing the open letter sits outside the if, so it
-    // always happens.
-    fun ajouter(i: Int) { if (!verifie.value) saisie.value = saisie.value + i; lettreOuverte.value = null }
-
     Column(
         Modifier
             .fillMaxSize()
@@ -325,8 +322,8 @@ private fun OngletExercer() {
             } else {
                 AynehaMot(
                     saisie.value, Modifier.fillMaxSize(),
-                    encre = if (verifie.value) Palette.blanc else Palette.encre,
-                    corps = 0.62f,
+                    couleur = if (verifie.value) Palette.blanc else Palette.encre,
+                    taille = 0.62f,
                 )
             }
         }
@@ -336,12 +333,12 @@ private fun OngletExercer() {
             Text("La bonne écriture :", color = teinte.texte2, fontSize = 13.sp)
             CarteSable(Modifier.fillMaxWidth()) {
                 Column {
-                    AynehaMot(attendu, Modifier.fillMaxWidth().height(60.dp), corps = 0.62f)
+                    AynehaMot(attendu, Modifier.fillMaxWidth().height(60.dp), taille = 0.62f)
                     // The explanations are rebuilt from the normalized Latin word rather than
                     // stored with the word.
                     Text(
                         Transcripteur.bloc(Transcripteur.normaliser(mot.latin))
-                            .explications.joinToString(" · ") { it.toString() },
+                            .explications.joinToString(" · ", transform = ExplicationFormatter),
                         color = Palette.texteSombre2, fontSize = 12.sp, lineHeight = 17.sp,
                     )
                 }
@@ -366,28 +363,19 @@ private fun OngletExercer() {
             val variantes = ouverte.variantesOrdonnees
             // Each variant comes as a pair of the variant and its code point. Picking one appends
             // the code point, and ajouter then closes this chooser.
-            Grille(variantes, colonnes = 5, espacement = 6.dp, carre = true) { (variante, cp), m ->
-                CaseGlyphe(Ayneha.str(cp), variante.nom, m, taille = 46.dp, corps = 0.62f) {
-                    ajouter(cp)
-                }
+            Grille(variantes, colonnes = 5, espace = 6.dp) { (variante, cp), m ->
+                CaseGlyphe(Ayneha.str(cp), variante.nom, m, hauteurGlyphe = 46.dp, taille = 0.62f,
+                    onClick = AjouterAction(cp, verifie, saisie, lettreOuverte))
             }
             Spacer(Modifier.height(10.dp))
         }
 
-        Grille(Ayneha.LETTRES, colonnes = 7, espacement = 5.dp, carre = true) { l, m ->
+        Grille(Ayneha.LETTRES, colonnes = 7, espace = 5.dp) { l, m ->
             CaseGlyphe(
-                Ayneha.str(l.base), null, m, taille = 36.dp,
-                actif = l == ouverte,
-            ) {
-                // Une lettre à variantes ouvre son choix de formes ; sinon elle est ajoutée telle quelle.
-                if (l.variantesOrdonnees.isEmpty()) {
-                    ajouter(l.base)
-                } else {
-                    // A letter with variants adds nothing on its own. It only opens the chooser,
-                    // or switches it to this letter.
-                    lettreOuverte.value = l
-                }
-            }
+                Ayneha.str(l.base), null, m, hauteurGlyphe = 36.dp,
+                selectionne = l == ouverte,
+                onClick = ValiderLettre(l, verifie, saisie, lettreOuverte),
+            )
         }
 
         Spacer(Modifier.height(10.dp))
@@ -419,5 +407,48 @@ private fun OngletExercer() {
         }
 
         Spacer(Modifier.height(16.dp))
+    }
+}
+
+// The append is ignored once checked. Closing the open letter sits outside the if, so it
+// always happens.
+private fun ajouter(verifie: MutableState<Boolean>, compose: MutableState<List<Int>>, lettreOuverte: MutableState<Lettre?>, cp: Int) {
+    if (!verifie.value) compose.value = compose.value + cp; lettreOuverte.value = null
+}
+
+/** Un clic sur une lettre : sans effet une fois la réponse vérifiée ; une lettre
+ *  à une seule variante est ajoutée tout de suite, sinon elle devient la lettre ouverte. */
+private class ValiderLettre(private val l: Lettre, private val verifie: MutableState<Boolean>, private val compose: MutableState<List<Int>>, private val lettreOuverte: MutableState<Lettre?>) : () -> Unit {
+    override operator fun invoke() {
+        // Once the answer is verified, clicks are ignored, so the composition cannot change after
+        // checking.
+        if (verifie.value) {
+            return
+        }
+        // A single variant needs no choice. The letter's base code point is added, not the entry
+        // from variantes.
+        if (l.variantes.size == 1) {
+            ajouter(verifie, compose, lettreOuverte, l.base)
+        } else {
+            // Opening replaces any letter already open.
+            lettreOuverte.value = l
+        }
+    }
+}
+
+/** Un clic sur une variante ajoute le point de code [cp] à la composition. */
+private class AjouterAction(private val cp: Int, private val verifie: MutableState<Boolean>, private val compose: MutableState<List<Int>>, private val lettreOuverte: MutableState<Lettre?>) : () -> Unit {
+    override operator fun invoke() {
+        // Passes the stored cp unchanged, which may be any variant rather than the letter's base.
+        ajouter(verifie, compose, lettreOuverte, cp)
+    }
+}
+
+/** Une explication lisible : la forme brute et sa raison, séparées par « : ». */
+private object ExplicationFormatter : (Transcripteur.Explication) -> CharSequence {
+    override operator fun invoke(it: Transcripteur.Explication): CharSequence {
+        // Example: brut "x" and raison "y" give "x : y". An empty raison still leaves a trailing "
+        // : ".
+        return "${it.brut} : ${it.raison}"
     }
 }

@@ -66,13 +66,17 @@ fun EcranChiffres(retour: () -> Unit) {
 
             TitreSection("Les 10 chiffres")
             Grille((0..9).toList(), colonnes = 5,
-                espacement = 6.dp, carre = true) { n ->
+                espace = 6.dp) { n, m ->
                 Column(horizontalAlignment = Alignment.CenterHorizontally,
-                    modifier = Modifier.fillMaxWidth()) {
+                    modifier = m
+                        .clip(RoundedCornerShape(14.dp))
+                        .background(Palette.sable)
+                        .border(1.dp, Palette.sableFonce, RoundedCornerShape(14.dp))
+                        .padding(6.dp)) {
                     AynehaTexte(
-                        texte = Ayneha.nombreVisuel(n),
+                        visuel = Ayneha.nombreVisuel(n),
                         modifier = Modifier.fillMaxWidth().height(40.dp),
-                        police = 0.62f
+                        taille = 0.62f
                     )
                     Text(n.toString(), color = Palette.texteSombre2, fontSize = 12.sp)
                 }
@@ -101,9 +105,9 @@ fun EcranChiffres(retour: () -> Unit) {
                         Text("Tape un nombre.", color = Palette.texteSombre2, fontSize = 14.sp)
                     } else {
                         AynehaTexte(
-                            texte = Ayneha.nombreVisuel(nombre),
+                            visuel = Ayneha.nombreVisuel(nombre),
                             modifier = Modifier.fillMaxWidth().height(70.dp),
-                            police = 0.62f
+                            taille = 0.62f
                         )
                         // The same digits are shown grouped by thousands, e.g. "1234567" becomes
                         // "1 234 567".
@@ -171,9 +175,9 @@ fun EcranChiffres(retour: () -> Unit) {
                         .border(1.dp, Palette.sableFonce, RoundedCornerShape(14.dp))
                         .padding(6.dp)) {
                     AynehaMot(
-                        mot = Transcripteur.mot("3,5"),
+                        points = Transcripteur.mot("3,5"),
                         modifier = Modifier.fillMaxWidth().height(46.dp),
-                        police = 0.62f)
+                        taille = 0.62f)
                     Text("3,5", color = Palette.texteSombre2, fontSize = 12.sp)
                 }
             }
@@ -203,7 +207,7 @@ fun EcranChiffres(retour: () -> Unit) {
                     val libelle = milliers((borne * 100).toString())
                     Puce(
                         libelle,
-                        selectionne = borne == page,
+                        actif = borne == page,
                         onClick = { page = borne },
                         modifier = Modifier.weight(1f)
                     )
@@ -211,13 +215,17 @@ fun EcranChiffres(retour: () -> Unit) {
             }
             Spacer(Modifier.height(8.dp))
             Grille((base..(base+99)).toList(), colonnes = 5,
-                espacement = 5.dp, carre = true) { n ->
+                espace = 5.dp) { n, m ->
                 Column(horizontalAlignment = Alignment.CenterHorizontally,
-                    modifier = Modifier.fillMaxWidth()) {
+                    modifier = m
+                        .clip(RoundedCornerShape(14.dp))
+                        .background(Palette.sable)
+                        .border(1.dp, Palette.sableFonce, RoundedCornerShape(14.dp))
+                        .padding(6.dp)) {
                     AynehaTexte(
-                        texte = Ayneha.nombreVisuel(n),
+                        visuel = Ayneha.nombreVisuel(n),
                         modifier = Modifier.fillMaxWidth().height(40.dp),
-                        police = 0.56f
+                        taille = 0.56f
                     )
                     Text(n.toString(), color = Palette.texteSombre2, fontSize = 12.sp)
                 }

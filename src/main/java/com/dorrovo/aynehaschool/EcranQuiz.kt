@@ -90,7 +90,7 @@ private fun creerQuestions(mode: ModeQuiz): List<Question> = (1..NB_QUESTIONS).m
             // Lire une syllabe : le glyphe puis quatre lectures.
             val cons = Ayneha.CONSONNES.random()
             val combos = FormeVoyelle.values().flatMap { f ->
-                voyelles(f).map { syllabeEtLecture(cons, it, f) }
+                f.voyelles().map { syllabeEtLecture(cons, it, f) }
             }.distinctBy { it.second }
             val choix = combos.shuffled().take(4)
             val bon = (0..3).random()
@@ -171,7 +171,7 @@ fun EcranQuiz(retour: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         // Same rule as the back key: inside a game the header arrow returns to the choice screen,
         // otherwise it calls retour.
-        Entete(mode?.titre ?: "Quiz", retour = { mode = null }.takeIf { mode != null } ?: retour)
+        Entete(mode?.titre ?: "Quiz", onRetour = { mode = null }.takeIf { mode != null } ?: retour)
 
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(14.dp)
@@ -267,7 +267,7 @@ fun EcranQuiz(retour: () -> Unit) {
                             ) {
                                 if (q.montreGlyphe != null) {
                                     AynehaTexte(q.montreGlyphe, Modifier.fillMaxSize().padding(18.dp),
-                                        horizontalScale = 0.62f)
+                                        taille = 0.62f)
                                 } else {
                                     Text(q.montreTexte ?: "", color = Palette.encre, fontSize = 56.sp,
                                         fontWeight = FontWeight.SemiBold)
@@ -306,8 +306,8 @@ fun EcranQuiz(retour: () -> Unit) {
                                             contentAlignment = Alignment.Center,
                                         ) {
                                             if (q.propositionsGlyphes) AynehaTexte(prop,
-                                                Modifier.fillMaxSize().padding(10.dp), color = encre,
-                                                horizontalScale = 0.7f)
+                                                Modifier.fillMaxSize().padding(10.dp), couleur = encre,
+                                                taille = 0.7f)
                                             else Text(prop, color = encre, fontSize = 22.sp,
                                                 fontWeight = FontWeight.SemiBold)
                                         }
@@ -366,7 +366,7 @@ private fun QuestionOrdre(
     val correct = lettres.sortedBy { it.rang }
 
     // Les lettres à cliquer.
-    Grille(lettres, colonnes = 4, droiteAGauche = true) { l, m ->
+    Grille(lettres, colonnes = 4, rtl = true) { l, m ->
         CaseGlyphe(Ayneha.str(l.base), null, m, 64.dp, l in suite) { toucher(l) }
     }
     Spacer(Modifier.height(14.dp))
@@ -387,7 +387,7 @@ private fun QuestionOrdre(
                     contentAlignment = Alignment.Center,
                 ) {
                     if (l != null) AynehaTexte(Ayneha.str(l.base), Modifier.fillMaxSize(),
-                        color = if (fini) Palette.blanc else Palette.encre, horizontalScale = 0.7f)
+                        couleur = if (fini) Palette.blanc else Palette.encre, taille = 0.7f)
                 }
             }
         }
@@ -399,3 +399,14 @@ private fun QuestionOrdre(
             fontSize = 14.sp)
     }
 }
+
+/** Une question de quiz : ce qui est montré, les propositions et l'indice de la bonne. */
+private data class Question(
+    val montreGlyphe: String?,
+    val montreTexte: String?,
+    val propositions: List<String>,
+    val propositionsGlyphes: Boolean,
+    val bonne: Int,
+    // Les lettres à remettre en ordre ; vide par défaut.
+    val lettresOrdre: List<Lettre> = emptyList(),
+)

@@ -45,7 +45,7 @@ fun EcranReglages(retour: () -> Unit) {
                 // 1 light, 2 dark. Reordering the labels would change what saved values mean.
                 listOf("Automatique", "Clair", "Sombre").forEachIndexed { i, label ->
                     Puce(
-                        label = label,
+                        texte = label,
                         actif = reglages.theme == i,
                         onClick = { reglages.changerTheme(i) },
                         modifier = Modifier.weight(1f),
@@ -81,8 +81,10 @@ fun EcranReglages(retour: () -> Unit) {
             // The preview scales an 18 sp base by the chosen factor, so 0.8 gives 14.4 sp and 1.6
             // gives 28.8 sp. It reads from LocalReglages, so it updates while the slider moves.
             CarteSable(Modifier.fillMaxWidth()) {
-                Text("AYNEHA ❖", color = Palette.orange, fontSize = (18 * LocalReglages.current.tailleAyneha).sp)
-                Text("AYNEHA ۞", color = com.dorrovo.aynehaschool.teinte.texte2, fontSize = 12.sp)
+                Column {
+                    Text("AYNEHA ❖", color = Palette.orange, fontSize = (18 * LocalReglages.current.tailleAyneha).sp)
+                    Text("AYNEHA ۞", color = com.dorrovo.aynehaschool.teinte.texte2, fontSize = 12.sp)
+                }
             }
 
             TitreSection("Images partagées")

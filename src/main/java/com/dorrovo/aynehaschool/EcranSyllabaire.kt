@@ -74,9 +74,9 @@ fun EcranSyllabaire(retour: () -> Unit) {
                 // below with that form.
                 FormeVoyelle.values().forEach { f ->
                     Puce(
-                        titre = f.titre,
+                        texte = f.titre,
                         actif = f == forme,
-                        action = { forme = f }
+                        onClick = { forme = f }
                     )
                 }
             }
@@ -104,12 +104,11 @@ fun EcranSyllabaire(retour: () -> Unit) {
                 // Only vowels that have this form get a cell, so some forms give shorter rows than
                 // others.
                 Grille(
-                    items = forme.voyelles().map { syllabeEtLecture(c, it, forme) },
-                    largeur = 5,
+                    elements = forme.voyelles().map { syllabeEtLecture(c, it, forme) },
+                    colonnes = 5,
                     espace = 6.dp,
-                    afficherLecture = true
-                ) { syllabe ->
-                    CaseSyllabe(syllabe)
+                ) { syllabe, m ->
+                    ComposableSingletonsEcranSyllabaire.lambda1(syllabe, m)
                 }
             }
 

@@ -10,7 +10,7 @@ data class MotLecture(
     val francais: String,
     val valide: Boolean = false,
     val ayneha: List<List<Int>>? = null,
-    val theme: String = ""
+    val categorie: String = ""
 ) {
     /** Les points AYNEHA, bloc par bloc : la transcription fournie, sinon celle du transcripteur. */
     val mots: List<List<Int>>

@@ -1,10 +1,10 @@
 package com.dorrovo.aynehaschool
 
 import android.content.Context
-
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /** Réglages de l'app, conservés dans les SharedPreferences et observables par Compose. */
 class Reglages(context: Context) {
@@ -62,3 +62,6 @@ class Reglages(context: Context) {
         const val PSEUDO_MAX = 20
     }
 }
+
+/** Les réglages fournis à la composition ; les lire sans les avoir fournis est une erreur. */
+val LocalReglages = staticCompositionLocalOf<Reglages> { error("Réglages non fournis") }

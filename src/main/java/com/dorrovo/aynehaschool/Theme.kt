@@ -9,7 +9,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
- * accent and accentFort are the same color here, so the dark theme draws no stronger accent.
+ * etiquette and lien are the same color here, so the dark theme draws no stronger link.
  */
 val CouleursSombres = Couleurs(
     sombre = true,
@@ -19,8 +19,8 @@ val CouleursSombres = Couleurs(
     trait = Palette.nuitTrait,
     texte = Palette.texteClair,
     texte2 = Palette.texteClair2,
-    accent = Palette.orangeDoux,
-    accentFort = Palette.orangeDoux,
+    etiquette = Palette.orangeDoux,
+    lien = Palette.orangeDoux,
 )
 
 val CouleursClaires = Couleurs(
@@ -31,8 +31,8 @@ val CouleursClaires = Couleurs(
     trait = Palette.sableFonce,
     texte = Palette.encre,
     texte2 = Palette.texteSombre2,
-    accent = Palette.brun,
-    accentFort = Palette.orangeFonce,
+    etiquette = Palette.brun,
+    lien = Palette.orangeFonce,
 )
 
 /** Les couleurs du thème en cours ; les couleurs sombres par défaut. */
@@ -42,7 +42,7 @@ val LocalCouleurs = staticCompositionLocalOf { CouleursSombres }
 fun ThemeAyneha(sombre: Boolean, content: @Composable () -> Unit) {
     val couleurs = if (sombre) CouleursSombres else CouleursClaires
     // Every scheme slot except primary, onPrimary and secondary comes from couleurs, so Material
-    // components and Teinte show the same fond, carte and texte.
+    // components and teinte show the same fond, carte and texte.
     val schema = if (sombre) {
         darkColorScheme(
             primary = Palette.orange,
@@ -70,7 +70,7 @@ fun ThemeAyneha(sombre: Boolean, content: @Composable () -> Unit) {
             outline = couleurs.trait,
         )
     }
-    // Providing couleurs here keeps Teinte in step with the Material scheme; without it, Teinte
+    // Providing couleurs here keeps teinte in step with the Material scheme; without it, teinte
     // falls back to the dark colors even when sombre is false.
     CompositionLocalProvider(LocalCouleurs provides couleurs) {
         MaterialTheme(colorScheme = schema, content = content)
@@ -78,4 +78,4 @@ fun ThemeAyneha(sombre: Boolean, content: @Composable () -> Unit) {
 }
 
 /** Raccourci pour lire les couleurs du thème depuis n'importe quel composant. */
-val Teinte: Couleurs @Composable get() = LocalCouleurs.current
+val teinte: Couleurs @Composable get() = LocalCouleurs.current

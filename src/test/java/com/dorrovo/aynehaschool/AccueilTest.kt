@@ -1,0 +1,37 @@
+package com.dorrovo.aynehaschool
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** J1 : l'app s'ouvre sur l'accueil ; une carte ouvre son écran, le retour y ramène. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccueilTest {
+    @get:Rule val regle = createAndroidComposeRule<MainActivity>()
+
+    @Test fun accueilPuisAlphabetEtRetour() {
+        regle.onNodeWithText("School", substring = true).assertExists()
+        for (s in listOf("L'alphabet", "Les accents", "Le syllabaire", "Les chiffres", "Tracer", "Quiz", "Atelier", "Lecture"))
+            regle.onNodeWithText(s).assertExists()
+        regle.onNodeWithText("À propos").assertExists()
+        // Le premier écran, en PNG (commande de démarrage du README).
+        val vue = regle.activity.window.decorView
+        val image = Bitmap.createBitmap(vue.width, vue.height, Bitmap.Config.ARGB_8888)
+        vue.draw(Canvas(image))
+        File("target/accueil.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        regle.onNodeWithText("L'alphabet").performClick()
+        regle.onNodeWithText("Les 5 voyelles", ignoreCase = true).assertExists()
+        regle.activity.onBackPressedDispatcher.onBackPressed()
+        regle.onNodeWithText("Les accents").assertExists()
+    }
+}
