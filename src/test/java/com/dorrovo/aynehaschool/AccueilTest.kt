@@ -3,8 +3,6 @@ package com.dorrovo.aynehaschool
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,19 +17,18 @@ class AccueilTest {
     @get:Rule val regle = createAndroidComposeRule<MainActivity>()
 
     @Test fun accueilPuisAlphabetEtRetour() {
-        regle.onNodeWithText("School", substring = true).assertExists()
-        for (s in listOf("L'alphabet", "Les accents", "Le syllabaire", "Les chiffres", "Tracer", "Quiz", "Atelier", "Lecture"))
-            regle.onNodeWithText(s).assertExists()
-        regle.onNodeWithText("À propos").assertExists()
+        regle.existe("School", true)
+        for (s in listOf("L'alphabet", "Les accents", "Le syllabaire", "Les chiffres", "Tracer", "Quiz", "Atelier", "Lecture", "À propos"))
+            regle.existe(s)
         // Le premier écran, en PNG (commande de démarrage du README).
         val vue = regle.activity.window.decorView
         val image = Bitmap.createBitmap(vue.width, vue.height, Bitmap.Config.ARGB_8888)
         vue.draw(Canvas(image))
         File("target/accueil.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        regle.onNodeWithText("L'alphabet").performClick()
-        regle.onNodeWithText("Les 5 voyelles", ignoreCase = true).assertExists()
-        regle.activity.onBackPressedDispatcher.onBackPressed()
-        regle.onNodeWithText("Les accents").assertExists()
+        regle.toucher("L'alphabet")
+        regle.existe("LES 5 VOYELLES")
+        regle.retour()
+        regle.existe("Les accents")
     }
 }
