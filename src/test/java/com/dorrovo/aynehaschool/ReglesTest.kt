@@ -1,6 +1,7 @@
 package com.dorrovo.aynehaschool
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Les règles sur lesquelles reposent les écrans. */
@@ -123,6 +125,9 @@ class ReglesTest {
         r.noterRecord("quiz", 7)
         val relu = Reglages(contexte)
         assertEquals(7, relu.record("quiz")); assertEquals(0.8f, relu.tailleAyneha); assertEquals("a".repeat(20), relu.pseudo)
+        // Ces états écrits hors composition font poster à Compose une tâche sur le fil principal :
+        // elle doit s'exécuter avant la fin du test, sinon le test suivant n'est jamais au repos.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test fun partageHauteurDeLImage() {
