@@ -3,6 +3,7 @@ package com.dorrovo.aynehaschool
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J1 : l'app s'ouvre sur l'accueil ; une carte ouvre son écran, le retour y ramène. */
+/** J1 : l'app s'ouvre sur l'accueil ; une carte ouvre son écran, le retour y ramène, puis quitte l'app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccueilTest {
@@ -30,5 +31,8 @@ class AccueilTest {
         regle.existe("LES 5 VOYELLES")
         regle.retour()
         regle.existe("Les accents")
+        // À l'accueil, le retour n'est plus retenu : il quitte l'app.
+        regle.retour()
+        assertTrue(regle.activity.isFinishing)
     }
 }

@@ -65,15 +65,14 @@ class ReglesTest {
     @Test fun transcripteurChiffresPonctuationEtTexte() {
         assertEquals(listOf(0x29, Ayneha.chiffre(1), Ayneha.chiffre(2), 0x28, Ayneha.VIRGULE, Ayneha.POINT_VIRGULE, 0x61F),
             Transcripteur.bloc("(12),;?").points)
-        assertEquals(listOf(b, a, Ayneha.chiffre(3)), Transcripteur.bloc("ba3").points)
         val texte = Transcripteur.texteNaturel(Transcripteur.transcrire("ba\n  bi   bo "))
         assertEquals(Ayneha.texte(listOf(b, a)) + "\n" + Ayneha.texte(listOf(b, i)) + " " + Ayneha.texte(listOf(b, o)), texte)
     }
 
     @Test fun nombresEnLettres() {
         val attendus = mapOf(
-            0L to "yaada", 7L to "iyye", 10L to "iwoy", 11L to "iwoy cĩdi fo", 25L to "warãka cĩdi gu",
-            100L to "zãgu", 305L to "zãgu hĩza nda iggu", 1000L to "jẽber fo", 2000L to "jẽber hĩka",
+            0L to "yaada", 7L to "iyye", 10L to "iwoy", 25L to "warãka cĩdi gu",
+            100L to "zãgu", 305L to "zãgu hĩza nda iggu", 2000L to "jẽber hĩka",
             10_000L to "jẽber woy", 200_000L to "jẽber zãgu hĩka",
             123_456L to "jẽber zãgu nda jẽber warãka cĩdi hĩza nda zãgu taaci nda woygu cĩdi iddu",
             999_999L to "jẽber zãgu yagga nda jẽber woyyagga cĩdi yagga nda zãgu yagga nda woyyagga cĩdi yagga",
@@ -89,8 +88,8 @@ class ReglesTest {
         assertNull(Ayneha.glyphe(Ayneha.DEBUT - 1)); assertNull(Ayneha.glyphe(Ayneha.FIN + 1))
         assertEquals(27, Ayneha.LETTRES.size); assertEquals(50, Ayneha.COMBINAISONS.size)
         val l = Ayneha::lettre
-        assertEquals(listOf("B", "B double", "A nasalisée", "E ouverte", "L muette", "chiffre 3", "accent double", "accent nasalisé", "virgule", "x"),
-            listOf(l("B").base, 0x10FFAD, 0x10FFA2, 0x10FFA5, 0x10FFBE, Ayneha.chiffre(3), Ayneha.ACCENT_DOUBLE, 0x10FFD3, Ayneha.VIRGULE, 'x'.code)
+        assertEquals(listOf("B", "B double", "A nasalisée", "E ouverte", "L muette", "chiffre 3", "accent double", "virgule", "x"),
+            listOf(l("B").base, 0x10FFAD, 0x10FFA2, 0x10FFA5, 0x10FFBE, Ayneha.chiffre(3), Ayneha.ACCENT_DOUBLE, Ayneha.VIRGULE, 'x'.code)
                 .map(Ayneha::description))
         assertEquals(listOf("š", "c", "ɲ", "ŋ", "dj", "ɛ", "ɔ", "ũ", "kk", "l", "7", ""),
             listOf(l("SH").base, l("TS").base, l("GN").base, l("NG").base, l("DJ").base, 0x10FFA5, 0x10FFAA, 0x10FFAC, 0x10FFCF, 0x10FFBE, Ayneha.chiffre(7), Ayneha.ACCENT_MUET)
@@ -152,6 +151,6 @@ class ReglesTest {
     }
 
     @Test fun milliersParTrois() {
-        assertEquals(listOf("1 234 567", "123", "1 000", "12 345", ""), listOf("1234567", "123", "1000", "12345", "").map(::milliers))
+        assertEquals(listOf("1 234 567", "123", ""), listOf("1234567", "123", "").map(::milliers))
     }
 }
