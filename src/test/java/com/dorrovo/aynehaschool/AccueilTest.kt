@@ -1,7 +1,6 @@
 package com.dorrovo.aynehaschool
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,10 +21,7 @@ class AccueilTest {
         for (s in listOf("L'alphabet", "Les accents", "Le syllabaire", "Les chiffres", "Tracer", "Quiz", "Atelier", "Lecture", "À propos"))
             regle.existe(s)
         // Le premier écran, en PNG (commande de démarrage du README).
-        val vue = regle.activity.window.decorView
-        val image = Bitmap.createBitmap(vue.width, vue.height, Bitmap.Config.ARGB_8888)
-        vue.draw(Canvas(image))
-        File("target/accueil.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/accueil.png").outputStream().use { regle.image().compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         regle.toucher("L'alphabet")
         regle.existe("LES 5 VOYELLES")

@@ -2,8 +2,6 @@ package com.dorrovo.aynehaschool
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
@@ -50,12 +48,8 @@ class EcransTest {
 
     /** La couleur de l'écran au point (x, y) en dp. */
     private fun pixel(x: Float, y: Float): Int {
-        regle.waitForIdle()
-        val vue = regle.activity.window.decorView
-        val image = Bitmap.createBitmap(vue.width, vue.height, Bitmap.Config.ARGB_8888)
-        regle.runOnUiThread { vue.draw(Canvas(image)) }
         val d = regle.activity.resources.displayMetrics.density
-        return image.getPixel((x * d).toInt(), (y * d).toInt())
+        return regle.image().getPixel((x * d).toInt(), (y * d).toInt())
     }
 
     @Test fun alphabetEtFicheDeLettre() {

@@ -1,5 +1,7 @@
 package com.dorrovo.aynehaschool
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,3 +35,12 @@ fun Regle.retour() = runOnUiThread { activity.onBackPressedDispatcher.onBackPres
 /** Tous les textes affichés. */
 fun Regle.textes() = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), true)
     .fetchSemanticsNodes().flatMap { n -> n.config[SemanticsProperties.Text].map { it.text } }
+
+/** L'écran tel qu'il est dessiné, une fois l'app au repos. */
+fun Regle.image(): Bitmap {
+    waitForIdle()
+    val vue = activity.window.decorView
+    val image = Bitmap.createBitmap(vue.width, vue.height, Bitmap.Config.ARGB_8888)
+    runOnUiThread { vue.draw(Canvas(image)) }
+    return image
+}
