@@ -398,7 +398,7 @@ private fun OngletExercer() {
                 Bouton(
                     "Mot suivant",
                     onClick = {
-                        index = (index + 1 + (0 until maxOf(pool.size, 1)).random()) % pool.size
+                        index = (index + 1 + (0 until maxOf(pool.size - 1, 1)).random()) % pool.size
                         saisie.value = emptyList(); verifie.value = false; lettreOuverte.value = null
                     },
                     modifier = Modifier.weight(1f),

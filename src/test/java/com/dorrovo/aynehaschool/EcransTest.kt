@@ -29,6 +29,7 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.height
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -225,6 +226,7 @@ class EcransTest {
         regle.existe("Bravo, c'est juste !")
         regle.toucher("Mot suivant")
         val suivant = motAffiche()
+        assertNotEquals(mot, suivant)
         // H n'a qu'une forme : elle s'ajoute tout de suite ; « Effacer » l'enlève.
         touche(Ayneha.lettre("H"))
         regle.absent("Ta réponse")
