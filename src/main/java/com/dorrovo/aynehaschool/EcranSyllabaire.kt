@@ -108,7 +108,7 @@ fun EcranSyllabaire(retour: () -> Unit) {
                     colonnes = 5,
                     espace = 6.dp,
                 ) { syllabe, m ->
-                    ComposableSingletonsEcranSyllabaire.lambda1(syllabe, m)
+                    CaseSyllabe(syllabe, m)
                 }
             }
 
