@@ -103,7 +103,7 @@ fun EcranAccueil(ouvrir: (Ecran) -> Unit) {
             // Eight sections make four rows. Each row gets weight 1f, so the rows share the
             // leftover height equally, while « À propos » keeps its own height. With an odd count,
             // the last card would fill its row alone.
-            sections.chunked(2).forEach { range ->
+            sections.chunked(2).forEach { rangee ->
                 Row(
                     Modifier.weight(1f).fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(7.dp),
@@ -111,8 +111,8 @@ fun EcranAccueil(ouvrir: (Ecran) -> Unit) {
                 ) {
                     // Equal weights give both cards in a row the same width. fillMaxHeight keeps
                     // them the row's height.
-                    range.forEach { cle ->
-                        CarteSection(cle, Modifier.weight(1f).fillMaxHeight()) { ouvrir(cle.ecran) }
+                    rangee.forEach { section ->
+                        CarteSection(section, Modifier.weight(1f).fillMaxHeight()) { ouvrir(section.ecran) }
                     }
                 }
             }

@@ -122,10 +122,10 @@ object Partage {
             pseudo.takeIf { it.isNotEmpty() },
             if (horodatage) SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.FRANCE).format(Date()) else null,
         )
-        val espaceteteBas = if (piedInfos.isEmpty()) 60f else 130f
+        val espacePied = if (piedInfos.isEmpty()) 60f else 130f
         // The height is the text lines plus 150 for the title band, the footer band and a 40
         // bottom margin. For example, 3 lines with a footer gives 3·lh + 320.
-        val hauteur = (lignes.size * lh + 150f + espaceteteBas + 40f).toInt()
+        val hauteur = (lignes.size * lh + 150f + espacePied + 40f).toInt()
 
         val bmp = Bitmap.createBitmap(LARGEUR, hauteur, Bitmap.Config.ARGB_8888)
         val c = Canvas(bmp)
