@@ -42,13 +42,13 @@ fun EcranAccents(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
                 "ô)."
         ),
         FicheAccent(
-            Accent.DOUBLE, listOf(0x10FFDA),
+            Accent.DOUBLE, listOf(Ayneha.ACCENT_DOUBLE),
             "Voyelle longue (aa, ee, ii, oo, uu) ou consonne doublée (bb, dd, " +
                 "kk...). Une consonne double est toujours suivie d'une voyelle. " +
                 "Seule H n'a pas de forme double."
         ),
         FicheAccent(
-            Accent.MUET, listOf(0x10FFDB),
+            Accent.MUET, listOf(Ayneha.ACCENT_MUET),
             "Une consonne muette est une consonne qui n'est pas suivie " +
                 "directement d'une voyelle : seule en fin de mot, ou devant une " +
                 "autre consonne. Ʃ, TƩ, J, Ɲ et H n'ont pas de forme muette, car " +
@@ -98,7 +98,7 @@ fun EcranAccents(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
                         verticalAlignment = Alignment.Top,
                     ) {
                         for (c in fiche.seuls) {
-                            AynehaTexte(Ayneha.str(c), Modifier.size(34.dp), taille = 0.62f)
+                            AynehaTexte(Ayneha.str(c), Modifier.size(34.dp), taille = TAILLE_CASE)
                         }
                     }
                     Spacer(Modifier.width(10.dp))
@@ -120,7 +120,7 @@ fun EcranAccents(ouvrir: (Ecran) -> Unit, retour: () -> Unit) {
                         etiquette = Ayneha.latin(code),
                         modifier = m,
                         hauteurGlyphe = 46.dp,
-                        taille = 0.62f,
+                        taille = TAILLE_CASE,
                     ) { ouvrir(Ecran.FicheLettre(lettre.cle)) }
                 }
             }

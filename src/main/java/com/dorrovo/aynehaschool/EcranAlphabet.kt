@@ -172,7 +172,7 @@ fun EcranFicheLettre(
                             Modifier
                                 .weight(1f)
                                 .height(48.dp),
-                            taille = 0.62f,
+                            taille = TAILLE_CASE,
                         )
                     }
                 }

@@ -323,7 +323,7 @@ private fun OngletExercer() {
                 AynehaMot(
                     saisie.value, Modifier.fillMaxSize(),
                     couleur = if (verifie.value) Palette.blanc else Palette.encre,
-                    taille = 0.62f,
+                    taille = TAILLE_CASE,
                 )
             }
         }
@@ -333,7 +333,7 @@ private fun OngletExercer() {
             Text("La bonne écriture :", color = teinte.texte2, fontSize = 13.sp)
             CarteSable(Modifier.fillMaxWidth()) {
                 Column {
-                    AynehaMot(attendu, Modifier.fillMaxWidth().height(60.dp), taille = 0.62f)
+                    AynehaMot(attendu, Modifier.fillMaxWidth().height(60.dp), taille = TAILLE_CASE)
                     // The explanations are rebuilt from the normalized Latin word rather than
                     // stored with the word.
                     Text(
@@ -364,7 +364,7 @@ private fun OngletExercer() {
             // Each variant comes as a pair of the variant and its code point. Picking one appends
             // the code point, and ajouter then closes this chooser.
             Grille(variantes, colonnes = 5, espace = 6.dp) { (variante, cp), m ->
-                CaseGlyphe(Ayneha.str(cp), variante.nom, m, hauteurGlyphe = 46.dp, taille = 0.62f,
+                CaseGlyphe(Ayneha.str(cp), variante.nom, m, hauteurGlyphe = 46.dp, taille = TAILLE_CASE,
                     onClick = AjouterAction(cp, verifie, saisie, lettreOuverte))
             }
             Spacer(Modifier.height(10.dp))

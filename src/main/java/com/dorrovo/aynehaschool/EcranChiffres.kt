@@ -76,7 +76,7 @@ fun EcranChiffres(retour: () -> Unit) {
                     AynehaTexte(
                         visuel = Ayneha.nombreVisuel(n),
                         modifier = Modifier.fillMaxWidth().height(40.dp),
-                        taille = 0.62f
+                        taille = TAILLE_CASE
                     )
                     Text(n.toString(), color = Palette.texteSombre2, fontSize = 12.sp)
                 }
@@ -107,7 +107,7 @@ fun EcranChiffres(retour: () -> Unit) {
                         AynehaTexte(
                             visuel = Ayneha.nombreVisuel(nombre),
                             modifier = Modifier.fillMaxWidth().height(70.dp),
-                            taille = 0.62f
+                            taille = TAILLE_CASE
                         )
                         // The same digits are shown grouped by thousands, e.g. "1234567" becomes
                         // "1 234 567".
@@ -177,7 +177,7 @@ fun EcranChiffres(retour: () -> Unit) {
                     AynehaMot(
                         points = Transcripteur.mot("3,5"),
                         modifier = Modifier.fillMaxWidth().height(46.dp),
-                        taille = 0.62f)
+                        taille = TAILLE_CASE)
                     Text("3,5", color = Palette.texteSombre2, fontSize = 12.sp)
                 }
             }
@@ -241,7 +241,7 @@ private fun Ordinal(n: Int) {
     Canvas(Modifier.fillMaxWidth().height(46.dp)) {
         val pNum = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = tf; color = Palette.encre.toArgb()
-            textSize = size.height * 0.62f
+            textSize = size.height * TAILLE_CASE
         }
         // The copy keeps the typeface, colour and anti-aliasing of pNum, so only the size differs.
         val pSup = Paint(pNum).apply { textSize = size.height * 0.36f }

@@ -267,7 +267,7 @@ fun EcranQuiz(retour: () -> Unit) {
                             ) {
                                 if (q.montreGlyphe != null) {
                                     AynehaTexte(q.montreGlyphe, Modifier.fillMaxSize().padding(18.dp),
-                                        taille = 0.62f)
+                                        taille = TAILLE_CASE)
                                 } else {
                                     Text(q.montreTexte ?: "", color = Palette.encre, fontSize = 56.sp,
                                         fontWeight = FontWeight.SemiBold)

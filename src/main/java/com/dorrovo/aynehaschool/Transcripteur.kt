@@ -184,8 +184,8 @@ object Transcripteur {
                         val cp = tok.codePointAt(k); k += Character.charCount(cp)
                         // ',' et ';' vont vers des points de la zone privée
                         points += when (cp) {
-                            ','.code -> 1114076
-                            ';'.code -> 1114077
+                            ','.code -> Ayneha.VIRGULE
+                            ';'.code -> Ayneha.POINT_VIRGULE
                             else -> (if (cp < 65536) MIROIR[cp.toChar()]?.code else null) ?: cp
                         }
                     }
