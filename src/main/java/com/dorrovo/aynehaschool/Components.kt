@@ -116,18 +116,16 @@ fun IconeReglages(modifier: Modifier = Modifier, couleur: Color = Palette.texteC
 // Couleurs des champs de saisie : fond selon la teinte, curseur et bordures orange.
 @Composable
 fun couleursChamp(): TextFieldColors {
-    // Unfocused borders use the same orange at 60% opacity.
-    val alpha = Palette.orange.copy(alpha = .6f)
-    val orange = Palette.orange
     return OutlinedTextFieldDefaults.colors(
         focusedTextColor = teinte.texte,
         unfocusedTextColor = teinte.texte,
         focusedContainerColor = if (teinte.sombre) Palette.nuitCarte2 else Palette.blanc,
         unfocusedContainerColor = if (teinte.sombre) Palette.nuitCarte2 else Palette.blanc,
         cursorColor = Palette.orange,
-        focusedBorderColor = orange,
-        unfocusedBorderColor = alpha,
-        focusedLabelColor = orange,
+        focusedBorderColor = Palette.orange,
+        // Unfocused borders use the same orange at 60% opacity.
+        unfocusedBorderColor = Palette.orange.copy(alpha = .6f),
+        focusedLabelColor = Palette.orange,
         unfocusedLabelColor = teinte.etiquette
     )
 }

@@ -955,7 +955,7 @@ object Contenu {
     // ==================================================================
     // ACCÈS GROUPÉS.
     // ==================================================================
-    val TOUS_LES_MOTS get() = MOIS.let { MOTS + it } + JOURS
+    val TOUS_LES_MOTS get() = MOTS + MOIS + JOURS
 
     /**
      * This is a getter, so each access concatenates the two lists into a new list. REGIONS must

@@ -190,7 +190,7 @@ fun EcranChiffres(retour: () -> Unit) {
                 BoutonSecondaire("◀ -100", modifier = Modifier.weight(1f),
                     actif = page > 0, onClick = { if (page > 0) page-- })
                 Text(
-                    "${milliers((base).toString())} à ${milliers((base+99).toString())}",
+                    "${milliers(base.toString())} à ${milliers((base+99).toString())}",
                     modifier = Modifier.weight(1.4f),
                     color = couleurs.texte, fontSize = 14.sp,
                     textAlign = TextAlign.Center)

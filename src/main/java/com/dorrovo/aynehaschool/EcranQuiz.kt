@@ -137,7 +137,6 @@ private fun creerQuestions(mode: ModeQuiz): List<Question> = (1..NB_QUESTIONS).m
 @Composable
 fun EcranQuiz(retour: () -> Unit) {
     val reglages = LocalReglages.current
-    val teinte = teinte
 
     // Mode en cours (null = choix du jeu) et questions de la partie.
     var mode by remember { mutableStateOf<ModeQuiz?>(null) }
@@ -360,7 +359,6 @@ private fun QuestionOrdre(
     suite: List<Lettre>,
     toucher: (Lettre) -> Unit,
 ) {
-    val teinte = teinte
     val fini = suite.size == lettres.size
     // The expected order is ascending rang, and slot i of the answer is compared with correct[i].
     val correct = lettres.sortedBy { it.rang }

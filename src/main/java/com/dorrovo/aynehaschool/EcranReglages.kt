@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun EcranReglages(retour: () -> Unit) {
     val reglages = LocalReglages.current
-    val teinte = com.dorrovo.aynehaschool.teinte
 
     Column(Modifier.fillMaxSize()) {
         Entete("Réglages", retour)
@@ -83,7 +82,7 @@ fun EcranReglages(retour: () -> Unit) {
             CarteSable(Modifier.fillMaxWidth()) {
                 Column {
                     Text("AYNEHA ❖", color = Palette.orange, fontSize = (18 * LocalReglages.current.tailleAyneha).sp)
-                    Text("AYNEHA ۞", color = com.dorrovo.aynehaschool.teinte.texte2, fontSize = 12.sp)
+                    Text("AYNEHA ۞", color = teinte.texte2, fontSize = 12.sp)
                 }
             }
 

@@ -82,7 +82,6 @@ fun Appli() {
             Ecran.Lecture -> EcranLecture(retour)
             Ecran.Reglages -> EcranReglages(retour)
             Ecran.APropos -> EcranAPropos(retour)
-            else -> {}
         }
     }
 }
